@@ -1,0 +1,29 @@
+package com.daimajia.slider.library.c;
+
+import android.view.View;
+
+import com.a.a.a_2;
+
+public class b extends c {
+
+  @Override protected void a(View page, float position) {
+
+    float height = page.getHeight();
+    float width = page.getWidth();
+    // Pages left of center keep full size; on the right, position 0.3 gives 0.7, and 0.8 is held
+    // at the 0.5 floor.
+    float scale = a(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
+
+    a_2.g(page, scale);
+    a_2.h(page, scale);
+    a_2.b(page, width * .5f);
+    a_2.c(page, height * .5f);
+    // Width 400 at position -0.5 gives -200; at position 0.5 it gives -50.
+    a_2.i(page, position < 0 ? width * position : -width * position * 0.25f);
+  }
+
+  // Returns the larger of the two values.
+  private static final float a(float val, float min) {
+    return val < min ? min : val;
+  }
+}

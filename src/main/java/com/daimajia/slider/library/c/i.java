@@ -1,0 +1,52 @@
+package com.daimajia.slider.library.c;
+
+import android.os.Build;
+import android.view.View;
+
+import com.a.a.a_2;
+
+public class i extends c {
+
+  @Override protected void a(View page, float position) {
+    // Position 0.25 gives r 0.75, and r falls to 0 at either edge.
+    float r = 1f - Math.abs(position);
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+      // This is only called on HONEYCOMB_MR2 and newer.
+      page.setCameraDistance(12000);
+    }
+
+    e(page, position);
+    a(page);
+    a(page, position, r);
+    b(page, position, r);
+  }
+
+  private void e(View page, float position) {
+    // Only a page within half a page of center is visible.
+    if (position < 0.5 && position > -0.5) {
+      page.setVisibility(View.VISIBLE);
+    } else {
+      page.setVisibility(View.INVISIBLE);
+    }
+  }
+
+  private void a(View page) {
+    // The parent must be a Tricks.c, or the cast throws; the value is scrollX minus left.
+    a_2.i(page, ((com.daimajia.slider.library.Tricks.c) page.getParent()).getScrollX() - page.getLeft());
+  }
+
+  private void a(View page, float position, float r) {
+    a_2.g(page, position == 0 || position == 1 ? 1f : r);
+    a_2.h(page, position == 0 || position == 1 ? 1f : r);
+  }
+
+  private void b(View page, float position, float r) {
+    if (position > 0) {
+      // Position 0.25 gives -315; position 0 takes the else branch and gives 360.
+      a_2.f(page, -180f * (1f + r));
+    } else {
+      a_2.f(page, 180f * (1f + r));
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package com.tech.enginerds;
+
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.a.h;
+import android.support.v4.a.s;
+import android.support.v7.app.c;
+import android.view.MenuItem;
+
+import com.tech.enginerds.fragments.AboutFragment;
+import com.tech.enginerds.fragments.ContactUsFragment;
+import com.tech.enginerds.fragments.EventsFragment;
+import com.tech.enginerds.fragments.RegistrationFragment;
+import com.tech.enginerds.fragments.SponsorsFragment;
+
+public class MainActivity extends c {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation_bar);
+        // Each selection builds a new fragment instance for the chosen menu id and puts it into
+        // frame_layout.
+        navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+            @Override
+            public boolean a(MenuItem item) {
+                // This stays null if the id matches no case, so every item in the bottom bar needs
+                // a case below.
+                h fragment = null;
+                switch (item.getItemId()) {
+                    case R.id.action_register:
+                        fragment = RegistrationFragment.newInstance();
+                        break;
+                    case R.id.action_sponsors:
+                        fragment = SponsorsFragment.newInstance();
+                        break;
+                    case R.id.action_about:
+                        fragment = AboutFragment.newInstance();
+                        break;
+                    case R.id.action_events:
+                        fragment = EventsFragment.newInstance();
+                        break;
+                    case R.id.action_contact:
+                        fragment = ContactUsFragment.newInstance();
+                        break;
+                }
+                s fragmentTransaction = f().a();
+                fragmentTransaction.a(R.id.frame_layout, fragment);
+                fragmentTransaction.c();
+                return true;
+            }
+        });
+        // This runs on every onCreate, including after the activity is recreated, and puts the
+        // events fragment in place as the starting screen.
+        s ft = f().a();
+        ft.a(R.id.frame_layout, EventsFragment.newInstance());
+        ft.c();
+    }
+}
