@@ -22,9 +22,9 @@ public class MainActivity extends c {
         BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.bottom_navigation_bar);
         // Each selection builds a new fragment instance for the chosen menu id and puts it into
         // frame_layout.
-        navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.b() {
+        navigation.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 // This stays null if the id matches no case, so every item in the bottom bar needs
                 // a case below.
                 h fragment = null;

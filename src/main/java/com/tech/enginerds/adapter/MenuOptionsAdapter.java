@@ -20,30 +20,30 @@ import java.util.ArrayList;
  * Binds MenuOptions into cards; each card offers share and details buttons, and a tap on the card
  * also opens EventDetails.
  */
-public class MenuOptionsAdapter extends RecyclerView.a {
+public class MenuOptionsAdapter extends RecyclerView.Adapter {
     private Context context;
     private ArrayList<MenuOptions> options;
     private String tag = "MainMenuAdapter";
 
     public MenuOptionsAdapter(ArrayList<MenuOptions> options, Context context) {
-        // The list is held by reference, so later changes to it are seen by a() and
+        // The list is held by reference, so later changes to it are seen by getItemCount() and
         // bindViewHolder.
         this.options = options;
         this.context = context;
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
-        // The cast holds because b() only ever creates MenuOptionsViewHolder.
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder() only ever creates MenuOptionsViewHolder.
         bindViewHolder((MenuOptionsViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.w b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
-    public class MenuOptionsViewHolder extends RecyclerView.w {
+    public class MenuOptionsViewHolder extends RecyclerView.ViewHolder {
         private TextView shareButton, titleView, descriptionView, detailsButton;
         private CardView cardView;
 
@@ -120,7 +120,7 @@ public class MenuOptionsAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return options.size();
     }
 }

@@ -54,10 +54,10 @@ public class EventsFragment extends h
     private void setTabIcons() {
         // Indices 0 to 3 follow the order of the addFragment calls in setupViewPager, so
         // reordering or adding a page means changing both.
-        tabLayout.a(0).c(R.drawable.robot);
-        tabLayout.a(1).c(R.drawable.camera);
-        tabLayout.a(2).c(R.drawable.joystick);
-        tabLayout.a(3).c(R.drawable.gear);
+        tabLayout.getTabAt(0).setIcon(R.drawable.robot);
+        tabLayout.getTabAt(1).setIcon(R.drawable.camera);
+        tabLayout.getTabAt(2).setIcon(R.drawable.joystick);
+        tabLayout.getTabAt(3).setIcon(R.drawable.gear);
     }
 
 

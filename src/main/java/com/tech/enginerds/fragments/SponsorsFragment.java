@@ -77,7 +77,7 @@ public class SponsorsFragment extends h
                 sliderView.a(new Bundle());
                 sliderView.g().putString("extra", "Tshirt Partner");
             }
-            sliderLayout.a(sliderView);
+            sliderLayout.addSlider(sliderView);
         }
         return view;
     }

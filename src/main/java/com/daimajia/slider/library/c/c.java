@@ -11,8 +11,8 @@ import java.util.HashMap;
  * Direction decisions are made only once a pager is set through a(pager); position history is kept
  * per page view.
  */
-public abstract class c implements com.daimajia.slider.library.Tricks.c.g {
-  private com.daimajia.slider.library.a.a c;
+public abstract class c implements com.daimajia.slider.library.Tricks.ViewPagerEx.PageTransformer {
+  private com.daimajia.slider.library.Animations.BaseAnimationInterface c;
   private HashMap<View, ArrayList<Float>> d = new HashMap<>();
   // set once a page has reached an outer position (-1 or 1)
   boolean a;
@@ -23,7 +23,7 @@ public abstract class c implements com.daimajia.slider.library.Tricks.c.g {
    * Defaults are reset first, so the subclass only overrides what it changes; edge and center
    * positions are reported last.
    */
-  @Override public void b(View page, float position) {
+  @Override public void transformPage(View page, float position) {
 
     this.c(page, position);
     this.a(page, position);
@@ -85,19 +85,19 @@ public abstract class c implements com.daimajia.slider.library.Tricks.c.g {
             float firstPosition = d.get(page).get(0);
             float secondPosition = d.get(page).get(1);
             float relativePosition = secondPosition - firstPosition;
-            // 0.2 then 0.1 gives -0.1 and calls c.b; 0.2 then 0.3 calls c.a. A start at or below 0
-            // swaps these.
+            // 0.2 then 0.1 gives -0.1 and calls c.onPrepareNextItemShowInScreen; 0.2 then 0.3
+            // calls c.onPrepareCurrentItemLeaveScreen. A start at or below 0 swaps these.
             if (firstPosition > 0) {
               if (relativePosition > -1 && relativePosition < 0) {
-                c.b(page);
+                c.onPrepareNextItemShowInScreen(page);
               } else {
-                c.a(page);
+                c.onPrepareCurrentItemLeaveScreen(page);
               }
             } else {
               if (relativePosition > -1 && relativePosition < 0) {
-                c.a(page);
+                c.onPrepareCurrentItemLeaveScreen(page);
               } else {
-                c.b(page);
+                c.onPrepareNextItemShowInScreen(page);
               }
             }
           }
@@ -111,10 +111,10 @@ public abstract class c implements com.daimajia.slider.library.Tricks.c.g {
       // These are exact float comparisons, so a position counts only when it lands exactly on -1,
       // 0 or 1.
       if (position == -1 || position == 1) {
-        c.c(page);
+        c.onCurrentItemDisappear(page);
         a = true;
       } else if (position == 0) {
-        c.d(page);
+        c.onNextItemAppear(page);
         b = true;
       }
       // clear history if required
@@ -126,7 +126,7 @@ public abstract class c implements com.daimajia.slider.library.Tricks.c.g {
     }
   }
 
-  public void a(com.daimajia.slider.library.a.a pager) {
+  public void a(com.daimajia.slider.library.Animations.BaseAnimationInterface pager) {
     this.c = pager;
   }
 }

@@ -32,8 +32,8 @@ public class i extends c {
   }
 
   private void a(View page) {
-    // The parent must be a Tricks.c, or the cast throws; the value is scrollX minus left.
-    a_2.i(page, ((com.daimajia.slider.library.Tricks.c) page.getParent()).getScrollX() - page.getLeft());
+    // The parent must be a Tricks.ViewPagerEx, or the cast throws; the value is scrollX minus left.
+    a_2.i(page, ((com.daimajia.slider.library.Tricks.ViewPagerEx) page.getParent()).getScrollX() - page.getLeft());
   }
 
   private void a(View page, float position, float r) {
