@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the app as its launcher does; `mvn test -Dtest=StartTest` is the README's start. */
+/** Starts the app as its launcher does; `mvn -B test -Dtest=StartTest` is the README's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
