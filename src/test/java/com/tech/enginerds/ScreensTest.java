@@ -61,7 +61,7 @@ public class ScreensTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The first card of the tab's list, after the pager moved to that tab. */
+    /** The tab's list, after the pager moved to that tab. */
     private RecyclerView list(int tab) {
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab, false);
