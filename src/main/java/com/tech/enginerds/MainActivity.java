@@ -51,10 +51,12 @@ public class MainActivity extends c {
                 return true;
             }
         });
-        // This runs on every onCreate, including after the activity is recreated, and puts the
-        // events fragment in place as the starting screen.
-        s ft = f().a();
-        ft.a(R.id.frame_layout, EventsFragment.newInstance());
-        ft.c();
+        // On the first start this puts the events fragment in place as the starting screen; after
+        // the activity is recreated, the fragment manager has already restored the chosen screen.
+        if (savedInstanceState == null) {
+            s ft = f().a();
+            ft.a(R.id.frame_layout, EventsFragment.newInstance());
+            ft.c();
+        }
     }
 }

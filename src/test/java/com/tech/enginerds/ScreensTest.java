@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,6 +83,15 @@ public class ScreensTest {
         for (int i = 0; i < items.length; i++) {
             assertEquals(screens[i], select(items[i]).getClass());
         }
+        // The screen that the user chose is still shown after the activity is recreated.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        select(R.id.action_sponsors);
+        main = controller.recreate().get();
+        idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof SponsorsFragment);
+        assertEquals(R.id.action_sponsors,
+                ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_bar)).getSelectedItemId());
     }
 
     @Test
