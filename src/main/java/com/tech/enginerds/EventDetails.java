@@ -1,7 +1,7 @@
 package com.tech.enginerds;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
  * Shows one event; every field comes from intent extras whose keys must match those written in
  * MenuOptionsAdapter.
  */
-public class EventDetails extends c {
+public class EventDetails extends AppCompatActivity {
     private String title, description, extraNotes, contactName, contactNumber;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_event_details);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -31,7 +31,7 @@ public class EventDetails extends c {
         extraNotes = getIntent().getStringExtra("selected_event_extra_notes");
         contactName = getIntent().getStringExtra("selected_event_contact_name");
         contactNumber = getIntent().getStringExtra("selected_event_contact_number");
-        g().a(title);
+        getSupportActionBar().setTitle(title);
         ((TextView)findViewById(R.id.event_description_long_text)).setText(Html.fromHtml(description));
     }
 }

@@ -2,9 +2,9 @@ package com.tech.enginerds;
 
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.a.h;
-import android.support.v4.a.s;
-import android.support.v7.app.c;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.tech.enginerds.fragments.AboutFragment;
@@ -13,7 +13,7 @@ import com.tech.enginerds.fragments.EventsFragment;
 import com.tech.enginerds.fragments.RegistrationFragment;
 import com.tech.enginerds.fragments.SponsorsFragment;
 
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class MainActivity extends c {
             public boolean onNavigationItemSelected(MenuItem item) {
                 // This stays null if the id matches no case, so every item in the bottom bar needs
                 // a case below.
-                h fragment = null;
+                Fragment fragment = null;
                 switch (item.getItemId()) {
                     case R.id.action_register:
                         fragment = RegistrationFragment.newInstance();
@@ -45,18 +45,18 @@ public class MainActivity extends c {
                         fragment = ContactUsFragment.newInstance();
                         break;
                 }
-                s fragmentTransaction = f().a();
-                fragmentTransaction.a(R.id.frame_layout, fragment);
-                fragmentTransaction.c();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.frame_layout, fragment);
+                fragmentTransaction.commit();
                 return true;
             }
         });
         // On the first start this puts the events fragment in place as the starting screen; after
         // the activity is recreated, the fragment manager has already restored the chosen screen.
         if (savedInstanceState == null) {
-            s ft = f().a();
-            ft.a(R.id.frame_layout, EventsFragment.newInstance());
-            ft.c();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+            ft.replace(R.id.frame_layout, EventsFragment.newInstance());
+            ft.commit();
         }
     }
 }

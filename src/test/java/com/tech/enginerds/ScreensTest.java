@@ -67,7 +67,7 @@ public class ScreensTest {
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
         pager.setCurrentItem(tab, false);
         idle();
-        return (RecyclerView) ((SectionsPagerAdapter) pager.getAdapter()).a(tab).getView();
+        return (RecyclerView) ((SectionsPagerAdapter) pager.getAdapter()).getItem(tab).getView();
     }
 
     private View card(RecyclerView list, int position) {

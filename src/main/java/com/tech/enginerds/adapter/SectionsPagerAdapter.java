@@ -1,43 +1,43 @@
 package com.tech.enginerds.adapter;
 
-import android.support.v4.a.h;
-import android.support.v4.a.m;
-import android.support.v4.a.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SectionsPagerAdapter extends q {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Titles pair with fragments by index, and addFragment adds to both together so they stay in
      * step.
      */
-    private final List<h> fragments = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
-    public SectionsPagerAdapter(m fm) {
+    public SectionsPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public h a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
-    public void addFragment(h v, String title) {
-        fragments.add(v);
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public CharSequence c(int position) {
-        // Position must be from 0 to b() - 1.
+    public CharSequence getPageTitle(int position) {
+        // Position must be from 0 to getCount() - 1.
         return titles.get(position);
     }
 }

@@ -3,7 +3,7 @@ package com.tech.enginerds.fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import com.tech.enginerds.R;
 /**
  * Page of social links where each text view opens its own fixed web address when tapped.
  */
-public class AboutFragment extends h
+public class AboutFragment extends Fragment
 {
     private TextView facebookLink;
     private TextView twitterLink;
@@ -33,8 +33,8 @@ public class AboutFragment extends h
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_about, container, false);
@@ -104,6 +104,6 @@ public class AboutFragment extends h
      */
     private void openUrl(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        a(intent);
+        startActivity(intent);
     }
 }

@@ -2,7 +2,7 @@ package com.tech.enginerds.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.tech.enginerds.R;
 /**
  * Contact form that turns the entered details into a prefilled email.
  */
-public class ContactUsFragment extends h
+public class ContactUsFragment extends Fragment
 {
     private EditText fullNameEdit;
     private EditText mobileEdit;
@@ -37,8 +37,8 @@ public class ContactUsFragment extends h
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
@@ -84,7 +84,7 @@ public class ContactUsFragment extends h
                 "Name-"+name+"\nEmail-"+email
                         +"\nMobile number -"+mobile
                         +"\nQuery -"+query);
-        a(Intent.createChooser(emailIntent, "Send Email"));
+        startActivity(Intent.createChooser(emailIntent, "Send Email"));
     }
 
     /**

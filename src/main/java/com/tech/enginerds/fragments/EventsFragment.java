@@ -2,9 +2,9 @@ package com.tech.enginerds.fragments;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.tech.enginerds.fragments2.WorkshopsFragment;
 /**
  * This class is used to define functionalities of EventsFragment.
  */
-public class EventsFragment extends h
+public class EventsFragment extends Fragment
 {
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -31,13 +31,13 @@ public class EventsFragment extends h
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_events, container, false);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-        ((c) e()).a(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         viewPager = (ViewPager) view.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabs);
@@ -66,7 +66,7 @@ public class EventsFragment extends h
      * @param viewPager - A ViewPager object.
      */
     private void setupViewPager(ViewPager viewPager) {
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(h());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getChildFragmentManager());
         // The order of these calls fixes the tab order and the tab titles.
         adapter.addFragment(new TechnicalEventsFragment(), "Technical Events");
         adapter.addFragment(new AbstractEventsFragment(), "Abstract Events");

@@ -2,7 +2,7 @@ package com.tech.enginerds.fragments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.tech.enginerds.R;
 /**
  * Registration form that sends the name, contact details and chosen events as a prefilled email.
  */
-public class RegistrationFragment extends h
+public class RegistrationFragment extends Fragment
 {
     private EditText fullNameEdit;
     private EditText mobileEdit;
@@ -37,8 +37,8 @@ public class RegistrationFragment extends h
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_registration, container, false);
@@ -82,7 +82,7 @@ public class RegistrationFragment extends h
                 "Name-"+name+"\nEmail-"+email
                 +"\nMobile number -"+mobile
                 +"\nI want to register for these events-"+eventsText);
-        a(Intent.createChooser(emailIntent, "Send Email"));
+        startActivity(Intent.createChooser(emailIntent, "Send Email"));
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.tech.enginerds.fragments;
 
 import android.os.Bundle;
-import android.support.v4.a.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 /**
  * Shows the sponsor logos in a slider, built from the map below.
  */
-public class SponsorsFragment extends h
+public class SponsorsFragment extends Fragment
 {
     public static SponsorsFragment newInstance()
     {
@@ -25,8 +25,8 @@ public class SponsorsFragment extends h
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sponsors, container, false);
 
@@ -52,7 +52,7 @@ public class SponsorsFragment extends h
         // Each pass builds one new view for one entry and hands it to sliderLayout once, so the 13
         // entries give 13 slides.
         for (String name : sponsorsList.keySet()) {
-            sliderView = new b(d());
+            sliderView = new b(getContext());
             sliderView.a(name)
                     .a(sponsorsList.get(name))
                     .a(c.FitCenterCrop);
