@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.daimajia.slider.library.SliderLayout;
-import com.daimajia.slider.library.b.a.c;
-import com.daimajia.slider.library.b.b;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.TextSliderView;
 import com.tech.enginerds.R;
 
 import java.util.HashMap;
@@ -48,34 +48,34 @@ public class SponsorsFragment extends Fragment
         sponsorsList.put("Other Sponsors - Oracle",R.drawable.oracle);
         sponsorsList.put("Other Sponsors - Vani Institute",R.drawable.vani);
         sponsorsList.put("Other Sponsors - MyWbut",R.drawable.mywbut);
-        b sliderView;
+        TextSliderView sliderView;
         // Each pass builds one new view for one entry and hands it to sliderLayout once, so the 13
         // entries give 13 slides.
         for (String name : sponsorsList.keySet()) {
-            sliderView = new b(getContext());
-            sliderView.a(name)
-                    .a(sponsorsList.get(name))
-                    .a(c.FitCenterCrop);
-            sliderView.a(new Bundle());
+            sliderView = new TextSliderView(getContext());
+            sliderView.description(name)
+                    .image(sponsorsList.get(name))
+                    .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+            sliderView.bundle(new Bundle());
             // The "extra" value matches the title given to the slide, so the suffixed entries
             // below set it again.
-            sliderView.g().putString("extra", name);
+            sliderView.getBundle().putString("extra", name);
 
             // Second images of a partner are shown under the partner's plain title
             if (name.equals("Online Partner 2")) {
-                sliderView.a("Online Partner")
-                        .a(sponsorsList.get(name))
-                        .a(c.FitCenterCrop);
-                sliderView.a(new Bundle());
-                sliderView.g().putString("extra", "Online Partner");
+                sliderView.description("Online Partner")
+                        .image(sponsorsList.get(name))
+                        .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                sliderView.bundle(new Bundle());
+                sliderView.getBundle().putString("extra", "Online Partner");
             }
 
             if (name.equals("Tshirt Partner 2")) {
-                sliderView.a("Tshirt Partner")
-                        .a(sponsorsList.get(name))
-                        .a(c.FitCenterCrop);
-                sliderView.a(new Bundle());
-                sliderView.g().putString("extra", "Tshirt Partner");
+                sliderView.description("Tshirt Partner")
+                        .image(sponsorsList.get(name))
+                        .setScaleType(BaseSliderView.ScaleType.FitCenterCrop);
+                sliderView.bundle(new Bundle());
+                sliderView.getBundle().putString("extra", "Tshirt Partner");
             }
             sliderLayout.addSlider(sliderView);
         }
