@@ -2,7 +2,7 @@ package com.daimajia.slider.library.c;
 
 import android.view.View;
 
-import com.a.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 public class b extends c {
 
@@ -14,12 +14,12 @@ public class b extends c {
     // at the 0.5 floor.
     float scale = a(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
 
-    a_2.g(page, scale);
-    a_2.h(page, scale);
-    a_2.b(page, width * .5f);
-    a_2.c(page, height * .5f);
+    ViewHelper.setScaleX(page, scale);
+    ViewHelper.setScaleY(page, scale);
+    ViewHelper.setPivotX(page, width * .5f);
+    ViewHelper.setPivotY(page, height * .5f);
     // Width 400 at position -0.5 gives -200; at position 0.5 it gives -50.
-    a_2.i(page, position < 0 ? width * position : -width * position * 0.25f);
+    ViewHelper.setTranslationX(page, position < 0 ? width * position : -width * position * 0.25f);
   }
 
   // Returns the larger of the two values.

@@ -2,7 +2,7 @@ package com.daimajia.slider.library.c;
 
 import android.view.View;
 
-import com.a.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,23 +52,23 @@ public abstract class c implements com.daimajia.slider.library.Tricks.ViewPagerE
     float width = page.getWidth();
 
     /* Reset the default state */
-    a_2.e(page, 0);
-    a_2.f(page, 0);
-    a_2.d(page, 0);
-    a_2.g(page, 1);
-    a_2.h(page, 1);
-    a_2.b(page, 0);
-    a_2.c(page, 0);
-    a_2.j(page, 0);
+    ViewHelper.setRotationX(page, 0);
+    ViewHelper.setRotationY(page, 0);
+    ViewHelper.setRotation(page, 0);
+    ViewHelper.setScaleX(page, 1);
+    ViewHelper.setScaleY(page, 1);
+    ViewHelper.setPivotX(page, 0);
+    ViewHelper.setPivotY(page, 0);
+    ViewHelper.setTranslationY(page, 0);
     // Unless b() holds, this cancels the scroll; for example, width 400 at position 0.5 gives
     // -200.
-    a_2.i(page, b() ? 0 : -width * position);
+    ViewHelper.setTranslationX(page, b() ? 0 : -width * position);
 
     if (a()) {
       // Pages at or beyond -1 or 1 get 0, and all others get 1.
-      a_2.a(page, position <= -1f || position >= 1f ? 0f : 1f);
+      ViewHelper.setAlpha(page, position <= -1f || position >= 1f ? 0f : 1f);
     } else {
-      a_2.a(page, 1f);
+      ViewHelper.setAlpha(page, 1f);
     }
 
     if (c != null) {

@@ -3,7 +3,7 @@ package com.daimajia.slider.library.c;
 import android.os.Build;
 import android.view.View;
 
-import com.a.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 public class i extends c {
 
@@ -33,20 +33,20 @@ public class i extends c {
 
   private void a(View page) {
     // The parent must be a Tricks.ViewPagerEx, or the cast throws; the value is scrollX minus left.
-    a_2.i(page, ((com.daimajia.slider.library.Tricks.ViewPagerEx) page.getParent()).getScrollX() - page.getLeft());
+    ViewHelper.setTranslationX(page, ((com.daimajia.slider.library.Tricks.ViewPagerEx) page.getParent()).getScrollX() - page.getLeft());
   }
 
   private void a(View page, float position, float r) {
-    a_2.g(page, position == 0 || position == 1 ? 1f : r);
-    a_2.h(page, position == 0 || position == 1 ? 1f : r);
+    ViewHelper.setScaleX(page, position == 0 || position == 1 ? 1f : r);
+    ViewHelper.setScaleY(page, position == 0 || position == 1 ? 1f : r);
   }
 
   private void b(View page, float position, float r) {
     if (position > 0) {
       // Position 0.25 gives -315; position 0 takes the else branch and gives 360.
-      a_2.f(page, -180f * (1f + r));
+      ViewHelper.setRotationY(page, -180f * (1f + r));
     } else {
-      a_2.f(page, 180f * (1f + r));
+      ViewHelper.setRotationY(page, 180f * (1f + r));
     }
   }
 }

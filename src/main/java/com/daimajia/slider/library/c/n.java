@@ -4,7 +4,7 @@ import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.view.View;
 
-import com.a.a.a_2;
+import com.nineoldandroids.view.ViewHelper;
 
 public class n extends c {
   /**
@@ -20,10 +20,10 @@ public class n extends c {
     // Position -0.5 gives 15 degrees and 0.5 gives -15; the size peaks at 30 at either edge.
     float rotation = (position < 0 ? 30f : -30f) * Math.abs(position);
 
-    a_2.i(page, a(rotation, page.getWidth(), page.getHeight()));
-    a_2.b(page, page.getWidth() * 0.5f);
-    a_2.c(page, 0);
-    a_2.f(page, rotation);
+    ViewHelper.setTranslationX(page, a(rotation, page.getWidth(), page.getHeight()));
+    ViewHelper.setPivotX(page, page.getWidth() * 0.5f);
+    ViewHelper.setPivotY(page, 0);
+    ViewHelper.setRotationY(page, rotation);
   }
 
   // Horizontal shift of the page's far corner caused by rotating it around the Y axis.
