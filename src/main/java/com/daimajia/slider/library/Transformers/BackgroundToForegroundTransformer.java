@@ -1,18 +1,18 @@
-package com.daimajia.slider.library.c;
+package com.daimajia.slider.library.Transformers;
 
 import android.view.View;
 
 import com.nineoldandroids.view.ViewHelper;
 
-public class b extends c {
+public class BackgroundToForegroundTransformer extends BaseTransformer {
 
-  @Override protected void a(View page, float position) {
+  @Override protected void onTransform(View page, float position) {
 
     float height = page.getHeight();
     float width = page.getWidth();
     // Pages left of center keep full size; on the right, position 0.3 gives 0.7, and 0.8 is held
     // at the 0.5 floor.
-    float scale = a(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
+    float scale = max(position < 0 ? 1f : Math.abs(1f - position), 0.5f);
 
     ViewHelper.setScaleX(page, scale);
     ViewHelper.setScaleY(page, scale);
@@ -23,7 +23,7 @@ public class b extends c {
   }
 
   // Returns the larger of the two values.
-  private static final float a(float val, float min) {
+  private static final float max(float val, float min) {
     return val < min ? min : val;
   }
 }

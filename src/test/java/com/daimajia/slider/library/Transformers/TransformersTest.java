@@ -1,4 +1,4 @@
-package com.daimajia.slider.library.c;
+package com.daimajia.slider.library.Transformers;
 
 import static org.junit.Assert.assertEquals;
 
@@ -41,7 +41,7 @@ public class TransformersTest {
         parent.scrollTo(100, 0);
     }
 
-    private View at(c transformer, float position) {
+    private View at(BaseTransformer transformer, float position) {
         transformer.transformPage(page, position);
         return page;
     }
@@ -49,12 +49,13 @@ public class TransformersTest {
     @Test
     public void eachTransformerRunsOnTheSponsorsPager() throws Exception {
         ViewPagerEx pager = ScreensTest.sponsorsPager(StartTest.start());
-        c[] transformers = {new b(), new i(), new j(), new n()};
+        BaseTransformer[] transformers = {new BackgroundToForegroundTransformer(), new FlipPageViewTransformer(),
+                new ForegroundToBackgroundTransformer(), new TabletTransformer()};
         float[][] halfway = { // scale and rotationY of the pages at -0.5 and at 0.5
                 {1, 0, 0.5f, 0}, {0.5f, 270, 0.5f, -270}, {0.5f, 0, 1, 0}, {1, 15, 1, -15}};
         for (int t = 0; t < 4; t++) {
             calls.clear();
-            transformers[t].a(recorder);
+            transformers[t].setCustomAnimationInterface(recorder);
             pager.setPageTransformer(false, transformers[t]);
             int seen = 0;
             pager.beginFakeDrag();
@@ -84,19 +85,19 @@ public class TransformersTest {
         page.setRotationX(5);
         page.setRotation(5);
         page.setTranslationY(5);
-        assertEquals(0f, at(new j(), 0.5f).getRotationX(), 0);
+        assertEquals(0f, at(new ForegroundToBackgroundTransformer(), 0.5f).getRotationX(), 0);
         assertEquals(0f, page.getRotation(), 0);
         assertEquals(0f, page.getTranslationY(), 0);
         assertEquals(1f, page.getAlpha(), 0);
         for (float outside : new float[] {-1f, 1f, 1.5f}) {
-            assertEquals(0f, at(new j(), outside).getAlpha(), 0);
+            assertEquals(0f, at(new ForegroundToBackgroundTransformer(), outside).getAlpha(), 0);
         }
     }
 
     @Test
     public void baseReportsDirectionOnceEdgeAndCentreAndClearsAfterBoth() {
-        c transformer = new j();
-        transformer.a(recorder);
+        BaseTransformer transformer = new ForegroundToBackgroundTransformer();
+        transformer.setCustomAnimationInterface(recorder);
         for (float position : new float[] {0.2f, 0.1f, 1, 0.2f, 0.3f, 0, 0.2f, 0.3f, -1, 0, -0.2f, -0.3f, 0, 1, -0.2f, -0.1f}) {
             transformer.transformPage(page, position);
         }
@@ -106,12 +107,12 @@ public class TransformersTest {
 
     @Test
     public void zoomTransformersShrinkOneSideDownToHalf() {
-        float[][] cases = { // position, b scale, b translation, j scale, j translation
+        float[][] cases = { // position, then scale and translation for each of the two directions
                 {-0.8f, 1, -320, 0.5f, 80}, {-0.5f, 1, -200, 0.5f, 50}, {-0.3f, 1, -120, 0.7f, 30},
                 {0.3f, 0.7f, -30, 1, 120}, {0.5f, 0.5f, -50, 1, 200}, {0.8f, 0.5f, -80, 1, 320}};
         for (float[] x : cases) {
             for (int k = 0; k < 2; k++) {
-                View p = at(k == 0 ? new b() : new j(), x[0]);
+                View p = at(k == 0 ? new BackgroundToForegroundTransformer() : new ForegroundToBackgroundTransformer(), x[0]);
                 assertEquals(x[1 + 2 * k], p.getScaleX(), 1e-5);
                 assertEquals(x[1 + 2 * k], p.getScaleY(), 1e-5);
                 assertEquals(x[2 + 2 * k], p.getTranslationX(), 1e-3);
@@ -127,7 +128,7 @@ public class TransformersTest {
                 {-0.5f, 0.5f, 270, 0}, {-0.25f, 0.75f, 315, 1}, {0, 1, 360, 1}, {0.25f, 0.75f, -315, 1},
                 {0.5f, 0.5f, -270, 0}, {1, 1, -180, 0}};
         for (float[] x : cases) {
-            View p = at(new i(), x[0]);
+            View p = at(new FlipPageViewTransformer(), x[0]);
             assertEquals(x[1], p.getScaleX(), 1e-5);
             assertEquals(x[1], p.getScaleY(), 1e-5);
             assertEquals(x[2], p.getRotationY(), 1e-3);
@@ -138,11 +139,11 @@ public class TransformersTest {
 
     @Test
     public void rotateTransformerTurnsAroundTopCentre() {
-        at(new n(), -0.5f);
+        at(new TabletTransformer(), -0.5f);
         assertEquals(15f, page.getRotationY(), 1e-4);
         assertEquals(200f, page.getPivotX(), 0);
         assertEquals(0f, page.getPivotY(), 0);
-        assertEquals(-15f, at(new n(), 0.5f).getRotationY(), 1e-4);
-        assertEquals(-30f, at(new n(), 1).getRotationY(), 1e-4);
+        assertEquals(-15f, at(new TabletTransformer(), 0.5f).getRotationY(), 1e-4);
+        assertEquals(-30f, at(new TabletTransformer(), 1).getRotationY(), 1e-4);
     }
 }
